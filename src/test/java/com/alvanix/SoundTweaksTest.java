@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 /** Starts the game as the README does, each test in a new game folder under target/games. */
 class SoundTweaksTest {
     private final Path game = Files.createTempDirectory(Files.createDirectories(Path.of("target/games")), "game");
-    private final Path config = Files.createDirectories(game.resolve("config")).resolve("alvanix.json");
+    private final Path config = game.resolve("config/alvanix.json");
 
     SoundTweaksTest() throws Exception {
     }
@@ -44,6 +44,7 @@ class SoundTweaksTest {
 
     @Test
     void aFileThatIsNotJsonKeepsTheValuesItHad() throws Exception {
+        Files.createDirectories(config.getParent());
         Files.writeString(config, "{ totemVolume 20");
         String out = start("minecraft:item.totem.use");
         assertTrue(out.contains("Failed to load Sound Tweaks config"), out);
